@@ -1,0 +1,16 @@
+package com.weibo.game.eversdk.interfaces;
+
+import android.app.Activity;
+
+import com.weibo.game.eversdk.core.GameProduct;
+import com.weibo.game.eversdk.core.GameUser;
+import com.weibo.game.eversdk.interfaces.listener.IEverPaymentListener;
+
+/**
+ * A channel's payment.
+ */
+public interface IEverPay {
+	void pay(Activity act, GameUser gu, GameProduct product);
+
+	void setPayListener(IEverPaymentListener listener);
+}

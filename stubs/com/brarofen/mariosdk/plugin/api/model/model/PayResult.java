@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Wandoujia SDK (sign-in and billing), which cannot be had here: only the
+ * members the Wandoujia plug-in calls.
+ */
+package com.brarofen.mariosdk.plugin.api.model.model;
+
+public class PayResult {
+	private final String message;
+
+	public PayResult(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
