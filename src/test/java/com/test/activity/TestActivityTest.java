@@ -139,7 +139,7 @@ public class TestActivityTest {
 	}
 
 	@Test
-	public void exitConfirmedAndCancelled() throws Exception {
+	public void exitConfirmed() throws Exception {
 		tap(id.button3);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("确定要退出游戏吗？",
@@ -147,8 +147,12 @@ public class TestActivityTest {
 		dialog.findViewById(R.id.sina_game_exit_confirm_button).performClick();
 		assertFalse(dialog.isShowing());
 		assertEquals("执行onExitSuccess", ShadowToast.getTextOfLatestToast());
+	}
 
+	@Test
+	public void exitCancelled() throws Exception {
 		tap(id.button3);
+		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.sina_game_exit_cancel_button).performClick();
 		assertFalse(dialog.isShowing());
 		assertEquals("onExitFailed:cancel exit", ShadowToast.getTextOfLatestToast());
