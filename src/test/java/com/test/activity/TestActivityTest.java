@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -63,6 +65,13 @@ public class TestActivityTest {
 		assertEquals(Config.Wandoujia.CHANEL_WANDOUJIA, Config.CURRENT_CHANEL);
 		assertNotNull(wandou);
 		assertTrue(ShadowToast.showedToast("执行onInitSuccess"));
+	}
+
+	@Test
+	public void initWithoutWandoujiaFails() {
+		ReflectionHelpers.setStaticField(WandoujiaGameActivityPluginApi.class, "wandouGamesApi", null);
+		Robolectric.buildActivity(TestActivity.class).setup();
+		assertTrue(toastStarts("执行onInitFailed"));
 	}
 
 	@Test
@@ -156,6 +165,15 @@ public class TestActivityTest {
 		dialog.findViewById(R.id.sina_game_exit_cancel_button).performClick();
 		assertFalse(dialog.isShowing());
 		assertEquals("onExitFailed:cancel exit", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitAfterRecreateShowsOnNewActivity() throws Exception {
+		tap(id.button3);
+		ShadowDialog.getLatestDialog().findViewById(R.id.sina_game_exit_cancel_button).performClick();
+		activity = controller.recreate().get();
+		tap(id.button3);
+		assertSame(activity, ShadowDialog.getLatestDialog().getOwnerActivity());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.brarofen.game.sdk.api.WandoujiaGameUserApi;
 import com.weibo.game.eversdk.R;
 import com.weibo.game.eversdk.core.EverSDK;
 import com.weibo.game.server.GameServer;
@@ -23,11 +24,13 @@ import java.util.List;
 public class Host {
 
 	/**
-	 * As in a new process: the game server stand-in is up and EverSDK not yet built.
+	 * As in a new process: the game server stand-in is up, EverSDK not yet built and no one
+	 * logged in.
 	 */
 	public static void start() throws Exception {
 		GameServer.start();
 		ReflectionHelpers.setStaticField(EverSDK.class, "instance", null);
+		ReflectionHelpers.setStaticField(WandoujiaGameUserApi.class, "isLogin", false);
 	}
 
 	/**

@@ -23,6 +23,10 @@ public class WandoujiaGameSystemApi extends
 			e.printStackTrace();
 			systemListener.onInitFailed(e.getMessage());
 		}
+		// A null api was reported as onInitFailed above, and there is nothing to register on.
+		if (WandoujiaGameActivityPluginApi.getWandouGamesApi() == null) {
+			return;
+		}
 		// Registered after and outside the try, so this runs whether init succeeded or failed.
 		WandoujiaGameActivityPluginApi.getWandouGamesApi()
 				.addWandouAccountListener(new WandouAccountListener() {
@@ -37,6 +41,7 @@ public class WandoujiaGameSystemApi extends
 								Toast.LENGTH_LONG).show();
 						// A platform-side logout reaches the game listener with an empty
 						// pass-through value.
+						WandoujiaGameUserApi.isLogin = false;
 						WandoujiaGameUserApi.userListener.onLogout("");
 						Log.d("log out");
 					}

@@ -31,9 +31,11 @@ public class WandoujiaGameUserApi implements IEverUser {
 	public static IEverUserListener userListener = new DefaultEverUserListener();
 
 	/**
-	 * True only after server verification succeeds, and cleared only by a LOGOUT_SUCCESS logout.
+	 * True only after server verification succeeds. Cleared by a LOGOUT_SUCCESS logout, and by a
+	 * logout on the platform's side, which WandoujiaGameSystemApi hears, so static like
+	 * userListener.
 	 */
-	private boolean isLogin = false;
+	static boolean isLogin = false;
 	private VerifyUserRequest request = null;
 
 	private VerifyUserRequest getRequest() {

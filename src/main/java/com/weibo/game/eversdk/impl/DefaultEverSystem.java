@@ -31,11 +31,11 @@ public class DefaultEverSystem implements IEverSystem {
 	}
 
 	/**
-	 * Builds the dialog once and caches it. Later calls return that same dialog, still bound to
-	 * the first activity, whatever act is passed.
+	 * Builds the dialog and caches it for act. A call with another activity, for example one
+	 * recreated after a rotation, builds a new dialog for it.
 	 */
 	protected SinaGameExitDialog getExitDialog(Activity act) {
-		if (mSinaGameExitDialog == null) {
+		if (mSinaGameExitDialog == null || mSinaGameExitDialog.getOwnerActivity() != act) {
 			mSinaGameExitDialog = new SinaGameExitDialog(act);
 			mSinaGameExitDialog
 					.setSinaGameExitListener(new SinaGameExitListener() {
@@ -57,11 +57,11 @@ public class DefaultEverSystem implements IEverSystem {
 	}
 
 	/**
-	 * If a dialog is already cached, listener is ignored.
+	 * If a dialog is already cached for act, listener is ignored.
 	 */
 	protected SinaGameExitDialog getExitDialog(Activity act,
 			SinaGameExitListener listener) {
-		if (mSinaGameExitDialog == null) {
+		if (mSinaGameExitDialog == null || mSinaGameExitDialog.getOwnerActivity() != act) {
 			mSinaGameExitDialog = new SinaGameExitDialog(act);
 			mSinaGameExitDialog.setSinaGameExitListener(listener);
 

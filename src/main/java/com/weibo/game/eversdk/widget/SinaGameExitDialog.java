@@ -22,6 +22,7 @@ public class SinaGameExitDialog extends Dialog implements View.OnClickListener {
 
 	public SinaGameExitDialog(Activity activity) {
 		super(activity);
+		setOwnerActivity(activity);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.sina_game_ever_exit_dialog);
 		findViewById(R.id.sina_game_exit_confirm_button).setOnClickListener(this);
