@@ -7,10 +7,9 @@ package com.weibo.game.eversdk;
  */
 public final class Config {
 	/**
-	 * Not final, so the active channel can be reassigned at runtime. The value it starts with also
-	 * appears as a constant below.
+	 * Not final, so the active channel can be reassigned at runtime.
 	 */
-	public static String CURRENT_CHANEL = "10961003";
+	public static String CURRENT_CHANEL = Sina.CHANEL_SINA;
 
 
 	public final static class Baidu {
@@ -28,8 +27,7 @@ public final class Config {
 	}
 
 	/**
-	 * CHANEL_SINA equals the starting value of CURRENT_CHANEL, so this channel is the active one
-	 * until CURRENT_CHANEL is reassigned.
+	 * The active channel until CURRENT_CHANEL is reassigned.
 	 */
 	public final static class Sina {
 		public static final String CHANEL_SINA = "10961003";

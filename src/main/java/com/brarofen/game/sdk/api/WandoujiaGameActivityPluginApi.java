@@ -33,7 +33,7 @@ public class WandoujiaGameActivityPluginApi extends DefaultEverActivityPlugin
 	public void onApplicationInit(Application application) {
 		try {
 			Log.d("onApplicationInit");
-			Config.CURRENT_CHANEL = "10961007";
+			Config.CURRENT_CHANEL = Config.Wandoujia.CHANEL_WANDOUJIA;
 			// Uses the keys loaded in attachBaseContext, so that must run first. Before it, they
 			// hold 0 and null.
 			wandouGamesApi = new WandouGamesApi.Builder(application, APP_KEY,
