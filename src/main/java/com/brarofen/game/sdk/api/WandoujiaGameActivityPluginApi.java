@@ -18,8 +18,8 @@ public class WandoujiaGameActivityPluginApi extends DefaultEverActivityPlugin
 		implements IEverActivityPlugin {
 
 	private static WandouGamesApi wandouGamesApi;
-	private static long APP_KEY;
-	private static String SECURITY_KEY;
+	private static long appKey;
+	private static String securityKey;
 
 
 
@@ -36,8 +36,8 @@ public class WandoujiaGameActivityPluginApi extends DefaultEverActivityPlugin
 			Config.CURRENT_CHANEL = Config.Wandoujia.CHANEL_WANDOUJIA;
 			// Uses the keys loaded in attachBaseContext, so that must run first. Before it, they
 			// hold 0 and null.
-			wandouGamesApi = new WandouGamesApi.Builder(application, APP_KEY,
-					SECURITY_KEY).create();
+			wandouGamesApi = new WandouGamesApi.Builder(application, appKey,
+					securityKey).create();
 			wandouGamesApi.setLogEnabled(true);
 
 		} catch (Exception e) {
@@ -78,11 +78,11 @@ public class WandoujiaGameActivityPluginApi extends DefaultEverActivityPlugin
 		Log.d("attachBaseContext");
 		try {
 			WandoujiaGameUtils.init(application);
-			// A non-numeric app key throws here. It is caught below, leaving APP_KEY at 0 and
+			// A non-numeric app key throws here. It is caught below, leaving appKey at 0 and
 			// skipping initPlugin.
-			APP_KEY = Long.valueOf(WandoujiaGameUtils.getAppkey());
-			SECURITY_KEY = WandoujiaGameUtils.getSecurityKey();
-			WandouGamesApi.initPlugin(application, APP_KEY, SECURITY_KEY);
+			appKey = Long.valueOf(WandoujiaGameUtils.getAppkey());
+			securityKey = WandoujiaGameUtils.getSecurityKey();
+			WandouGamesApi.initPlugin(application, appKey, securityKey);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

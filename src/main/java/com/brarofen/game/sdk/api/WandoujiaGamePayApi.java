@@ -24,22 +24,22 @@ import com.weibo.game.network.other.ErrorObject;
 public class WandoujiaGamePayApi implements IEverPay {
 
 	private IEverPaymentListener payListener = new DefaultEverPaymentListener();
-	private PayOrderRequest request = null;
-	private QueryOrderRequest queryOrder = null;
+	private PayOrderRequest payOrderRequest = null;
+	private QueryOrderRequest queryOrderRequest = null;
 
 	private QueryOrderRequest getQueryOrderRequest() {
 		// Created on first use and reused for later payments.
-		if (queryOrder == null) {
-			queryOrder = new QueryOrderRequest();
+		if (queryOrderRequest == null) {
+			queryOrderRequest = new QueryOrderRequest();
 		}
-		return queryOrder;
+		return queryOrderRequest;
 	}
 
 	private PayOrderRequest getPayOrderRequest() {
-		if (request == null) {
-			request = new PayOrderRequest();
+		if (payOrderRequest == null) {
+			payOrderRequest = new PayOrderRequest();
 		}
-		return request;
+		return payOrderRequest;
 	}
 
 	@Override

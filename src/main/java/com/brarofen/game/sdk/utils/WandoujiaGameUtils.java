@@ -20,9 +20,9 @@ public class WandoujiaGameUtils {
 	private String securityKey;
 	private String appKey;
 
-	public WandoujiaGameUtils(Context mContext) {
+	public WandoujiaGameUtils(Context context) {
 
-		Properties ps = PropertyUtils.createFromInputstream(mContext.getClass()
+		Properties ps = PropertyUtils.createFromInputstream(context.getClass()
 				.getResourceAsStream(CONFIGPATH));
 		// A key missing from the file yields an empty string, never null.
 		securityKey = ps.getProperty(SECURITYKEY, "");
@@ -33,9 +33,9 @@ public class WandoujiaGameUtils {
 	 * Only the first call reads the file; later calls keep the first values, whatever context they
 	 * pass.
 	 */
-	public static synchronized void init(Context mContext) {
+	public static synchronized void init(Context context) {
 		if (config == null) {
-			config = new WandoujiaGameUtils(mContext);
+			config = new WandoujiaGameUtils(context);
 		}
 	}
  

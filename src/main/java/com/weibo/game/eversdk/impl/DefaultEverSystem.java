@@ -21,8 +21,8 @@ public class DefaultEverSystem implements IEverSystem {
 	}
 
 	@Override
-	public void exit(Activity mContext) {
-		getExitDialog(mContext).show();
+	public void exit(Activity activity) {
+		getExitDialog(activity).show();
 	}
 
 	@Override
