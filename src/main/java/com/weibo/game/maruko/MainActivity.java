@@ -325,7 +325,6 @@ public class MainActivity extends UnityPlayerNativeActivity {
 	}
 
 	public void SetToUnityEncryStr() {
-		String str = stringFromJNI();
-		UnityPlayer.UnitySendMessage("NativeManager", "SetNativeEncry", str);
+		UnityPlayer.UnitySendMessage("NativeManager", "SetNativeEncry", stringFromJNI());
 	}
 }
